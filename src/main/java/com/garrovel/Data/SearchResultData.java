@@ -1,0 +1,8 @@
+package com.garrovel.Data;
+
+/**
+ * resultString holds column 1 of the matching camera row.
+ */
+public class SearchResultData {
+    public String resultString;
+}

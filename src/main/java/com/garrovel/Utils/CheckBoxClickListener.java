@@ -1,0 +1,7 @@
+package com.garrovel.Utils;
+
+/**
+ * Has no members, so referring to it adds no behaviour.
+ */
+public class CheckBoxClickListener {
+}
