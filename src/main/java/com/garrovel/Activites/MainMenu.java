@@ -276,7 +276,7 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
     private void resetFilters() {
 
         selectionImageStabilization = "NO";
-        toggleButton.toggle();
+        toggleButton.setChecked(false);
 
         // setProgress notifies the listener only when the value changes, so the field is also set
         // directly.
