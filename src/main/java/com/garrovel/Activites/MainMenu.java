@@ -550,12 +550,6 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
                     searchView.clearFocus();
                 }
 
-                // In filter mode the panel button hides after any click, whichever way the panel
-                // was toggled.
-                if (filter) {
-                    binding.btnAdvanceSearch.setVisibility(View.GONE);
-                }
-
 
             }
         });
