@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.garrovel.Activites.MainMenu;
 import com.garrovel.databinding.LayoutAdvanceSearchBinding;
@@ -20,7 +21,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts MainMenu as the launcher does and drives it as a user would.
+ * Starts MainMenu and drives it as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -76,8 +77,8 @@ public abstract class AppTest {
             }
             return all.toString();
         }
-        return view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE
-                ? ((android.widget.TextView) view).getText().toString() : "";
+        return view instanceof TextView && view.getVisibility() == View.VISIBLE
+                ? ((TextView) view).getText().toString() : "";
     }
 
     /** The fragment container's top view's list. */

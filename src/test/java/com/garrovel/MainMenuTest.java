@@ -6,6 +6,7 @@ import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.garrovel.Activites.MainMenu;
 import com.garrovel.Utils.RvSpecListLayoutMod;
@@ -193,7 +194,7 @@ public class MainMenuTest extends AppTest {
 
     @Test
     public void specHeadersStandOnlyAboveTheFourGroups() {
-        android.widget.TextView header = new android.widget.TextView(RuntimeEnvironment.getApplication());
+        TextView header = new TextView(RuntimeEnvironment.getApplication());
         RvSpecListLayoutMod.setVisibility(header, "USB SUPPORT");
         assertEquals("Connectivity", header.getText().toString());
         RvSpecListLayoutMod.setVisibility(header, "USB");
