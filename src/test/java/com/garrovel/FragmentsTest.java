@@ -72,4 +72,15 @@ public class FragmentsTest extends AppTest {
         assertTrue(MainMenu.mMenuItem.isVisible());
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.fragment_container)).getChildCount());
     }
+
+    @Test
+    public void twoQuickTapsStackTwoLists() {
+        MainMenu home = start();
+        home.binding.button2.performClick();
+        click(home.binding.button3);
+        assertEquals(9, rows(shownList(home)).size());
+        home.onBackPressed();
+        idle();
+        assertEquals(25, rows(shownList(home)).size());
+    }
 }

@@ -85,15 +85,13 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
         setSupportActionBar(binding.toolbar);
         AppRater.app_launched(this);
 
-        // One fragment and one Bundle serve all four buttons, so each click overwrites "Selection"
-        // on the same arguments object.
-        final CameraList fragment = new CameraList();
-        final Bundle bundle = new Bundle();
-
         binding.button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
+                // Each click gets its own fragment and arguments, so quick taps never add one twice.
+                CameraList fragment = new CameraList();
+                Bundle bundle = new Bundle();
                 bundle.putString("Selection", "allCams");
                 fragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(R.id.fragment_container, fragment).addToBackStack("selection").commit();
@@ -112,6 +110,8 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
         binding.button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                CameraList fragment = new CameraList();
+                Bundle bundle = new Bundle();
                 bundle.putString("Selection", "Compact");
                 fragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(R.id.fragment_container, fragment).addToBackStack("selection").commit();
@@ -126,6 +126,8 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
         binding.button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                CameraList fragment = new CameraList();
+                Bundle bundle = new Bundle();
                 bundle.putString("Selection", "SLR");
                 fragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(R.id.fragment_container, fragment).addToBackStack(null).commit();
@@ -140,6 +142,8 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
         binding.button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                CameraList fragment = new CameraList();
+                Bundle bundle = new Bundle();
                 bundle.putString("Selection", "Mirrorless");
                 fragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(R.id.fragment_container, fragment).addToBackStack(null).commit();
