@@ -1,11 +1,16 @@
 package com.garrovel;
 
+import android.databinding.DataBindingUtil;
 import android.support.v7.app.ActionBar;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.garrovel.Activites.MainMenu;
+import com.garrovel.Adapter.CameraListRvAdapter;
+import com.garrovel.Data.CamListData;
 
 import org.junit.Test;
 
@@ -82,5 +87,22 @@ public class FragmentsTest extends AppTest {
         home.onBackPressed();
         idle();
         assertEquals(25, rows(shownList(home)).size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recycledRowShowsItsBodyTypeAgain() {
+        MainMenu home = start();
+        CamListData unknown = new CamListData();
+        CamListData slr = new CamListData();
+        slr.imgSrcId.set(R.drawable.dslr);
+        RecyclerView.Adapter adapter = new CameraListRvAdapter(home, Arrays.asList(unknown, slr), home);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(home), 0);
+        for (int position = 0; position < 2; position++) {
+            adapter.bindViewHolder(row, position);
+            DataBindingUtil.getBinding(row.itemView).executePendingBindings();
+            assertEquals(position == 0 ? View.GONE : View.VISIBLE,
+                    row.itemView.findViewById(R.id.body_type_view).getVisibility());
+        }
     }
 }

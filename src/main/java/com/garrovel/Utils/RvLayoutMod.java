@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 public class RvLayoutMod {
     @BindingAdapter("visibility")
     public static void setVisibility(RelativeLayout relativeLayout, int visible) {
-        // Only 0 changes anything; nonzero values never set VISIBLE, so a hidden layout stays
-        // hidden.
+        // 0 hides the layout and any other value shows it, so a recycled row shows it again.
         if (visible == 0)
             relativeLayout.setVisibility(View.GONE);
+        else
+            relativeLayout.setVisibility(View.VISIBLE);
     }
 }
