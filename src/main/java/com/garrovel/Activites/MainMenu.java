@@ -1,6 +1,7 @@
 package com.garrovel.Activites;
 
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -688,7 +689,11 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
                 Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrovel"));
                 playStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                startActivity(playStoreIntent);
+                try {
+                    startActivity(playStoreIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app handles market: links, so there is nothing to open.
+                }
                 break;
 
         }

@@ -74,6 +74,7 @@ public class DatabaseAccess {
                     + c.getString(c.getColumnIndex("megapixels")) + " ; " + c.getString(3));
             c.moveToNext();
         }
+        c.close();
     }
 
     /**

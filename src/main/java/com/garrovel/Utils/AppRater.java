@@ -1,5 +1,6 @@
 package com.garrovel.Utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,7 +33,11 @@ public class AppRater {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         prefs.edit().putBoolean("dontshowagain", true).apply();
-                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrovel")));
+                        try {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.garrovel")));
+                        } catch (ActivityNotFoundException e) {
+                            // No store app handles market: links, so there is nothing to open.
+                        }
                     }
                 })
                 // Later leaves the count as it is, so the next launch asks again.
