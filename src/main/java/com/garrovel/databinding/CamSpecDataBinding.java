@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garrovel.BR;
 import com.garrovel.Data.CamSpecData;
 import com.garrovel.R;
 import com.garrovel.Utils.RvSpecListLayoutMod;
@@ -84,8 +85,8 @@ public class CamSpecDataBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 2 is camSpec; any other id returns false so the caller knows nothing was set.
-            case 2:
+            // Any other id returns false so the caller knows nothing was set.
+            case BR.camSpec:
                 setCamSpec((CamSpecData) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class CamSpecDataBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.camSpec);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garrovel.BR;
 import com.garrovel.Data.CamListData;
 import com.garrovel.Helper.Handler;
 import com.garrovel.R;
@@ -105,11 +106,11 @@ public class CamsListDataBinding extends ViewDataBinding implements OnClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 1 is cam and id 3 is the click handler; other ids return false.
-            case 1:
+            // Other ids return false.
+            case BR.cam:
                 setCam((CamListData) variable);
                 break;
-            case 3:
+            case BR.clickHandler:
                 setClickHandler((Handler) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class CamsListDataBinding extends ViewDataBinding implements OnClickListe
             // directly, so no view needs updating.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class CamsListDataBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cam);
         super.requestRebind();
     }
 
@@ -161,9 +162,8 @@ public class CamsListDataBinding extends ViewDataBinding implements OnClickListe
 
     private boolean onChangeCamImgSrcId(ObservableInt CamImgSrcId, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole value changed, which is what a set on ObservableInt
-            // reports.
-            case 0:
+            // BR._all means the whole value changed, which is what a set on ObservableInt reports.
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garrovel.BR;
 import com.garrovel.Data.SearchResultData;
 import com.garrovel.Helper.Handler;
 import com.garrovel.R;
@@ -78,11 +79,11 @@ public class SearchResultDataBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 4 is result and id 3 is the click handler; other ids return false.
-            case 4:
+            // Other ids return false.
+            case BR.result:
                 setResult((SearchResultData) variable);
                 break;
-            case 3:
+            case BR.clickHandler:
                 setClickHandler((Handler) variable);
                 break;
             default:
@@ -97,7 +98,7 @@ public class SearchResultDataBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class SearchResultDataBinding extends ViewDataBinding implements OnClickL
             // The click callback reads mClickHandler directly, so no view needs updating.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
