@@ -489,7 +489,7 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
             }
         });
 
-        final AutoCompleteTextView mQueryTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        final AutoCompleteTextView mQueryTextView = searchView.findViewById(R.id.search_src_text);
         // Focus on the query field and an open filter panel are kept mutually exclusive. The panel
         // button clears the search focus for the same reason.
         mQueryTextView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -514,7 +514,7 @@ public class MainMenu extends AppCompatActivity implements CameraList.OnFragment
                 if (view != null) {
                     // Hide the keyboard when a result is touched while the query field has focus
                     if (mQueryTextView.hasFocus()) {
-                        InputMethodManager imm = (InputMethodManager) (MainMenu.this).getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) MainMenu.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm.isAcceptingText()) {
                             Log.d("TAGS", "Software Keyboard was shown");
                             imm.hideSoftInputFromWindow(mQueryTextView.getWindowToken(), 0);
