@@ -18,9 +18,9 @@ import com.garrovel.R;
  * Has no variables; it only exposes the spec list of fragment_cam_detail.
  */
 public class FragmentCamDetailBinding extends ViewDataBinding {
-    @Nullable
+    @SuppressWarnings("unused")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
+    @SuppressWarnings("unused")
     private static final SparseIntArray sViewsWithIds;
 
     static {

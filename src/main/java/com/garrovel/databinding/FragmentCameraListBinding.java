@@ -18,9 +18,9 @@ import com.garrovel.R;
  * Has no variables; it only exposes the camera list of fragment_camera_list.
  */
 public class FragmentCameraListBinding extends ViewDataBinding {
-    @Nullable
+    @SuppressWarnings("unused")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
+    @SuppressWarnings("unused")
     private static final SparseIntArray sViewsWithIds;
 
     static {

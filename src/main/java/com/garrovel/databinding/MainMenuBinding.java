@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdView;
  * Has no variables; it exposes the views of main_menu and the included filter panel as fields.
  */
 public class MainMenuBinding extends ViewDataBinding {
-    @Nullable
+    @SuppressWarnings("unused")
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
+    @SuppressWarnings("unused")
     private static final SparseIntArray sViewsWithIds;
 
     static {

@@ -23,9 +23,9 @@ import com.garrovel.R;
  * Binds one SearchResultData to a row and forwards row clicks to a Handler with the model name.
  */
 public class SearchResultDataBinding extends ViewDataBinding implements OnClickListener.Listener {
-    @Nullable
+    @SuppressWarnings("unused")
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
+    @SuppressWarnings("unused")
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
